@@ -1,0 +1,24 @@
+package com.branovex.bigFinger.utils;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+
+import ads.AdService;
+
+public class AddsManager {
+
+    private static final AddsManager INSTANCE = new AddsManager();
+
+    public static AddsManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Logs the click and asks the ad service for an ad; returns whether one started.
+     */
+    public boolean addsPlay(Activity activity, String click) {
+        LogUploadHelper.clickBtn(activity, click, new HashMap<String, String>());
+        return AdService.play(activity);
+    }
+}

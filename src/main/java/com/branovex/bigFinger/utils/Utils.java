@@ -1,0 +1,21 @@
+package com.branovex.bigFinger.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public class Utils {
+
+    public static final String QQ_PACKAGE = "com.tencent.mobileqq";
+
+    public static void openBrowser(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /**
+     * Hands the link to Tencent's QQ app.
+     */
+    public static void startActivityToTecent(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(QQ_PACKAGE));
+    }
+}
