@@ -28,7 +28,6 @@ public class TestSupport {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Writes a small PNG and returns its path. */
     public static String image() throws IOException {
         File file = File.createTempFile("image", ".png");
         file.deleteOnExit();
@@ -42,7 +41,6 @@ public class TestSupport {
         return ShadowLog.getLogsForTag(LogUploadHelper.TAG).stream().anyMatch(item -> item.msg.equals(line));
     }
 
-    /** The class name of the activity that the activity started last, or null. */
     public static String started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return null == intent ? null : intent.getComponent().getClassName();

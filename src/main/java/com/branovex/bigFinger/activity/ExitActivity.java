@@ -20,6 +20,8 @@ import com.libii.starfever.egame.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.util.HashMap;
+
 /**
  * Exit screen offering an ad or a purchase. It closes when an OrderEvent arrives, or on pause
  * after an ad has started.
@@ -85,7 +87,7 @@ public class ExitActivity extends AbsActivity {
     }
 
     public void pay(View view) {
-        LogUploadHelper.showPage(this, LogUploadHelper.Click.CLICK_EXIT_ADDS_PAY);
+        LogUploadHelper.clickBtn(this, LogUploadHelper.Click.CLICK_EXIT_ADDS_PAY, new HashMap<String, String>());
         if (AccountSaver.getInstance(this).hasAccount()) {
             PageSwitchUtils.jumpToPayActivity(this);
         } else {
@@ -104,6 +106,12 @@ public class ExitActivity extends AbsActivity {
         if (isExit) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 

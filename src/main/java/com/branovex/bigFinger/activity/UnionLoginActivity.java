@@ -54,6 +54,12 @@ public class UnionLoginActivity extends AbsActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        gifHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected void setTcPageLogKey() {
 
     }

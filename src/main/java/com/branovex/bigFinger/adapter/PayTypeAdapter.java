@@ -12,6 +12,7 @@ import com.branovex.bigFinger.models.PayType;
 import com.libii.starfever.egame.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -19,6 +20,8 @@ import java.util.List;
  * through addItem.
  */
 public class PayTypeAdapter extends RecyclerView.Adapter {
+
+    private static final List<String> ORDER = Arrays.asList("支付宝支付", "微信支付", "电信话费支付", "移动话费支付");
 
     private Context mContext;
     private List<PayType> mList = new ArrayList<>();
@@ -100,26 +103,35 @@ public class PayTypeAdapter extends RecyclerView.Adapter {
      */
     public void addItem(String payName) {
         // Slots 0 to 3 restore the order 支付宝, 微信, 电信, 移动, and other names go to the end.
-        // add(index) needs mList to hold at least index items, or it throws
-        // IndexOutOfBoundsException. This method doesn't call notifyDataSetChanged, so the caller
-        // refreshes the list.
+        // Each goes after the shown methods before it. This method doesn't call
+        // notifyDataSetChanged, so the caller refreshes the list.
         for (int i = 0; i < mBackupList.size(); i++) {
             PayType payType = mBackupList.get(i);
             if (payType.name.equals(payName)) {
                 if (payName.equals("支付宝支付")) {
                     mList.add(0, payType);
                 } else if (payName.equals("微信支付")) {
-                    mList.add(1, payType);
+                    mList.add(slot(1), payType);
                 } else if (payName.equals("电信话费支付")) {
-                    mList.add(2, payType);
+                    mList.add(slot(2), payType);
                 } else if (payName.equals("移动话费支付")) {
-                    mList.add(3, payType);
+                    mList.add(slot(3), payType);
                 } else {
                     mList.add(payType);
                 }
                 mBackupList.remove(payType);
             }
         }
+    }
+
+    private int slot(int order) {
+        int slot = 0;
+        for (PayType pType : mList) {
+            if (ORDER.subList(0, order).contains(pType.name)) {
+                slot++;
+            }
+        }
+        return slot;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -14,9 +14,6 @@ public class AddsManager {
         return INSTANCE;
     }
 
-    /**
-     * Logs the click and asks the ad service for an ad; returns whether one started.
-     */
     public boolean addsPlay(Activity activity, String click) {
         LogUploadHelper.clickBtn(activity, click, new HashMap<String, String>());
         return AdService.play(activity);

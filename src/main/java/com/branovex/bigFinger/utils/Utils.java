@@ -12,9 +12,6 @@ public class Utils {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    /**
-     * Hands the link to Tencent's QQ app.
-     */
     public static void startActivityToTecent(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(QQ_PACKAGE));
     }

@@ -114,8 +114,9 @@ public class ExitActivityTest {
 
     @Test
     public void anOrderEventClosesTheScreen() {
-        ExitActivity activity = start().get();
+        ActivityController<ExitActivity> controller = start();
         EventBus.getDefault().post(new OrderEvent());
-        assertTrue(activity.isFinishing());
+        assertTrue(controller.get().isFinishing());
+        assertFalse(EventBus.getDefault().isRegistered(controller.destroy().get()));
     }
 }

@@ -61,14 +61,14 @@ public class PayTypeAdapterTest {
             assertEquals(i == 2 ? "话费支付" : "", tip.getText().toString());
         }
 
-        PayType wechat = types.get(1);
-        PayType other = types.get(4);
-        adapter.removeItem("微信支付");
-        adapter.removeItem("其他支付");
-        assertFalse(types.contains(wechat) || types.contains(other));
-        adapter.addItem("其他支付");
-        adapter.addItem("微信支付");
-        assertEquals(wechat, types.get(1));
-        assertEquals(other, types.get(4));
+        List<PayType> all = new ArrayList<>(types);
+        for (String name : new String[]{NAMES[1], NAMES[2], NAMES[3], "其他支付"}) {
+            adapter.removeItem(name);
+        }
+        assertEquals(all.subList(0, 1), types);
+        for (String name : new String[]{"其他支付", NAMES[3], NAMES[1], NAMES[2]}) {
+            adapter.addItem(name);
+        }
+        assertEquals(all, types);
     }
 }
