@@ -47,7 +47,7 @@ public class ExitActivity extends AbsActivity {
     }
 
     private void initView() {
-        mBgIv = (ImageView) findViewById(R.id.exit_bg_iv);
+        mBgIv = findViewById(R.id.exit_bg_iv);
         String bgUrl = PreferenceUtils.getAdBgPicUrl(this);
         // With no saved URL the layout's own background stays. The placeholder shows only while
         // the remote image loads.

@@ -49,7 +49,7 @@ public class UnionLoginActivity extends AbsActivity implements View.OnClickListe
     }
 
     private void initView() {
-        mIv = (ImageView) findViewById(com.libii.starfever.egame.R.id.union_login_iv);
+        mIv = findViewById(com.libii.starfever.egame.R.id.union_login_iv);
         loadGif();
     }
 
@@ -112,7 +112,7 @@ public class UnionLoginActivity extends AbsActivity implements View.OnClickListe
                     @Override
                     public boolean onResourceReady(GlideDrawable resource, Integer model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         // gif播放完毕后再登录
-                        GifDrawable gifDrawable = ((GifDrawable) resource);
+                        GifDrawable gifDrawable = (GifDrawable) resource;
                         GifDecoder decoder = gifDrawable.getDecoder();
                         // Example: 20 frames of 100 ms each add 2000 to duration.
                         for (int i = 0; i < gifDrawable.getFrameCount(); i++) {

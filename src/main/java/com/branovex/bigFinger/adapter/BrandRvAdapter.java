@@ -47,7 +47,7 @@ public class BrandRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public GameBrandViewHolder(View itemView) {
             super(itemView);
-            iv = (ImageView) itemView.findViewById(R.id.item_app_gamebrand_iv);
+            iv = itemView.findViewById(R.id.item_app_gamebrand_iv);
         }
     }
 

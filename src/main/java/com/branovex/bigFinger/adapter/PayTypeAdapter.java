@@ -36,8 +36,7 @@ public class PayTypeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_pay_type, null);
-        ViewHolder holder = new ViewHolder(itemView);
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     @Override
@@ -143,10 +142,10 @@ public class PayTypeAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvIcon = (TextView) itemView.findViewById(R.id.pay_icon);
-            tvName = (TextView) itemView.findViewById(R.id.pay_name);
-            tvTip = (TextView) itemView.findViewById(R.id.tv_chinaNet_tip);
-            tvSwitcher = (TextView) itemView.findViewById(R.id.rl_pay_type_c_0);
+            tvIcon = itemView.findViewById(R.id.pay_icon);
+            tvName = itemView.findViewById(R.id.pay_name);
+            tvTip = itemView.findViewById(R.id.tv_chinaNet_tip);
+            tvSwitcher = itemView.findViewById(R.id.rl_pay_type_c_0);
         }
     }
 }
