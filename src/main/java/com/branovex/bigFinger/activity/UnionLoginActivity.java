@@ -20,6 +20,7 @@ import com.branovex.bigFinger.utils.ChannelUtils;
 import com.branovex.bigFinger.utils.EgameLog;
 import com.branovex.bigFinger.utils.LogUploadHelper;
 import com.branovex.bigFinger.utils.account.UnionLoginHelper;
+import com.libii.starfever.egame.R;
 
 /**
  * 显示联合登陆的activity
@@ -43,13 +44,13 @@ public class UnionLoginActivity extends AbsActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.libii.starfever.egame.R.layout.activity_union_login);
+        setContentView(R.layout.activity_union_login);
         initView();
         initHandler();
     }
 
     private void initView() {
-        mIv = findViewById(com.libii.starfever.egame.R.id.union_login_iv);
+        mIv = findViewById(R.id.union_login_iv);
         loadGif();
     }
 
@@ -99,7 +100,7 @@ public class UnionLoginActivity extends AbsActivity implements View.OnClickListe
 
     public void loadGif() {
         Glide.with(this)
-                .load(com.libii.starfever.egame.R.drawable.login_period_dongtu3)
+                .load(R.drawable.login_period_dongtu3)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .listener(new RequestListener<Integer, GlideDrawable>() {
                     @Override
