@@ -27,7 +27,7 @@ public abstract class AbsActivity extends Activity {
         }
     }
 
-    protected MediaPlayer getMedialPlayer() {
+    protected MediaPlayer getMediaPlayer() {
         return mPlayer;
     }
 }

@@ -65,12 +65,12 @@ public class ExitActivity extends AbsActivity {
         findViewById(R.id.voice).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPlayer = getMedialPlayer();
+                mPlayer = getMediaPlayer();
                 // Replays from the start only when idle, so repeated taps don't restart a sound
                 // that is already playing.
                 if (null != mPlayer && !mPlayer.isPlaying()) {
-                    getMedialPlayer().seekTo(0);
-                    getMedialPlayer().start();
+                    getMediaPlayer().seekTo(0);
+                    getMediaPlayer().start();
                 }
             }
         });

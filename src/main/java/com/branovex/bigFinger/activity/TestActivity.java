@@ -34,7 +34,7 @@ public class TestActivity extends Activity {
 
         tcView.setList(list);
         // Index 3 lies inside the eight-item list above.
-        tcView.setCurFoucusItem(3);
+        tcView.setCurFocusItem(3);
         tcView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 
         // Replaces the activity_test layout set earlier, so only tcView is on screen.

@@ -24,10 +24,10 @@ public class TaoCanView extends LinearLayout {
             params.setMargins(4, 4, 4, 4);
             addView(new View(getContext()), params);
         }
-        setCurFoucusItem(-1);
+        setCurFocusItem(-1);
     }
 
-    public void setCurFoucusItem(int position) {
+    public void setCurFocusItem(int position) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == position);
             getChildAt(i).setBackgroundColor(i == position ? 0xFFFF9800 : 0xFF90A4AE);

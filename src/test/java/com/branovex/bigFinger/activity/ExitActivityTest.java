@@ -53,7 +53,7 @@ public class ExitActivityTest {
     public void opensWithSoundLogVoiceAnimationAndTheSavedBackgroundOnly() throws Exception {
         ExitActivity activity = start().get();
         assertNull(((ImageView) activity.findViewById(R.id.exit_bg_iv)).getDrawable());
-        assertTrue(activity.getMedialPlayer().isPlaying());
+        assertTrue(activity.getMediaPlayer().isPlaying());
         assertTrue(logged("page " + LogUploadHelper.PageShow.PAGE_EXIT_ADDS));
         assertTrue(activity.findViewById(R.id.voice).getAnimation() instanceof ScaleAnimation);
 
@@ -67,7 +67,7 @@ public class ExitActivityTest {
     @Test
     public void voiceReplaysFromTheStartOnlyWhenIdle() {
         ExitActivity activity = start().get();
-        MediaPlayer player = activity.getMedialPlayer();
+        MediaPlayer player = activity.getMediaPlayer();
         View voice = activity.findViewById(R.id.voice);
         int playedMs = player.getCurrentPosition();
         assertTrue(player.isPlaying() && playedMs > 0);
